@@ -105,8 +105,8 @@ public class SDKActivity {
                 .setLoginNotifier(new LoginNotifier() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
-                        // A null userInfo sends no doLogin callback. Failure and cancel are silent
-                        // too, so the script side hears only about a successful login.
+                        // A null userInfo sends no doLogin callback. Failure and cancel send a
+                        // "doLogin" failure with the same fixed payload as doInit's.
                         if (null != userInfo) {
                             AppActivity.callbackTS("doLogin", "true", "0", makeLoginCallbackResultMsg(userInfo.getUID(), userInfo.getToken()));
                             String info = "登陆成功" + "\n\r" + "UserID:  " + userInfo.getUID() + "\n\r"
@@ -117,11 +117,12 @@ public class SDKActivity {
 
                     @Override
                     public void onFailed(final String message, String trace) {
+                        AppActivity.callbackTS("doLogin", "false", "0", makeLoginCallbackResultMsg("ok", "ok"));
                     }
 
                     @Override
                     public void onCancel() {
-
+                        AppActivity.callbackTS("doLogin", "false", "0", makeLoginCallbackResultMsg("ok", "ok"));
                     }
                 })
                 .setLogoutNotifier(new LogoutNotifier() {
