@@ -277,8 +277,8 @@ public class SDKActivity {
         try {
             JSONObject jsonobject = new JSONObject(msg);
 
-            String uid = jsonobject.getString("roleid");
-            String rolename = jsonobject.getString("level");
+            String roleId = jsonobject.getString("roleid");
+            String level = jsonobject.getString("level");
             String rechargeID = jsonobject.getString("rechargeID");
             String ext = jsonobject.getString("ext");
             String svrId = jsonobject.getString("svrId");
@@ -294,11 +294,11 @@ public class SDKActivity {
             final GameRoleInfo info = new GameRoleInfo();
             info.setServerID(svrId);
             info.setServerName("quick");
-            info.setGameRoleName(uid);
-            info.setGameRoleID(uid);
+            info.setGameRoleName(roleId);
+            info.setGameRoleID(roleId);
             //roleLevel
-            info.setGameUserLevel(rolename);
-            info.setVipLevel(rolename);
+            info.setGameUserLevel(level);
+            info.setVipLevel(level);
             info.setPartyName("");
             // Creation time is the current time in milliseconds, not a value from the payload.
             info.setRoleCreateTime(String.valueOf(System.currentTimeMillis()));
