@@ -337,30 +337,27 @@ public class SDKActivity {
      * ("ok","ok") gives {"platId":"ok","session":"ok"}.
      */
     public static String makeLoginCallbackResultMsg(String uid,String session) {
-        String ret = "{\"platId\":\"" + uid +
+        return "{\"platId\":\"" + uid +
                 "\",\"session\":\"" + session +
                 "\"}";
-        return ret;
     }
 
     /**
      * Same unescaped format: ("r1","done") gives {"rechargeId":"r1","msg":"done"}.
      */
     public static String makePayCallbackResultMsg(String rechargeId,String resultMsg) {
-        String ret = "{\"rechargeId\":\"" + rechargeId +
+        return "{\"rechargeId\":\"" + rechargeId +
                 "\",\"msg\":\"" + resultMsg +
                 "\"}";
-        return ret;
     }
 
     /**
      * Same as makePayCallbackResultMsg plus a literal isCancel:true field.
      */
     public static String makePayCallbackResultMsgWithCancelAction(String rechargeId,String resultMsg) {
-        String ret = "{\"rechargeId\":\"" + rechargeId +
+        return "{\"rechargeId\":\"" + rechargeId +
                 "\",\"msg\":\"" + resultMsg +
                 "\",\"isCancel\":true}";
-        return ret;
     }
 
 
